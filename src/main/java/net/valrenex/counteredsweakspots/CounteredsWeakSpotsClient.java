@@ -1,0 +1,9 @@
+package net.valrenex.counteredsweakspots;
+
+import net.fabricmc.api.ClientModInitializer;
+
+public class CounteredsWeakSpotsClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+    }
+}
