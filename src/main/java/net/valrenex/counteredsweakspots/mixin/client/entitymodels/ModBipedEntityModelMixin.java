@@ -55,7 +55,7 @@ public abstract class ModBipedEntityModelMixin<T extends class_1309> extends cla
     /**
      * Only this two-argument constructor fills partTypes.
      */
-    @Inject(method = "<init>(Lnet/minecraft/client/model/ModelPart;Ljava/util/function/Function;)V", at = @At("TAIL"))
+    @Inject(method = "<init>(Lnet/minecraft/class_630;Ljava/util/function/Function;)V", at = @At("TAIL"))
     private void onInit(class_630 root, Function renderLayerFactory, CallbackInfo ci) {
         partTypes = new ArrayList<>();
         partTypes.add(new class_3545<>(field_3398, "head"));
