@@ -89,8 +89,8 @@ public abstract class ModSinglePartEntityModelMixin<E extends class_1297> extend
             children.add(root.method_32086("body1"));
         }
 
-        // Checks tentacle0 through tentacle6 only; tentacle7 or higher is never included.
-        for (int i = 0; i < 7; i++) {
+        // Checks tentacle0 through tentacle8, the most tentacles any model has.
+        for (int i = 0; i < 9; i++) {
             if (root.method_41919("tentacle" + i)) {
                 children.add(root.method_32086("tentacle" + i));
             }
