@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 
 public class CounteredsWeakSpots implements ModInitializer {
     public static final String MOD_ID = "countereds-weak-spots";
-    public static final Logger LOGGER = LoggerFactory.getLogger("countereds-weak-spots");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     @Override
     public void onInitialize() {

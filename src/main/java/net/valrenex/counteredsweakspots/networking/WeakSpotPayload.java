@@ -1,5 +1,6 @@
 package net.valrenex.counteredsweakspots.networking;
 
+import net.valrenex.counteredsweakspots.CounteredsWeakSpots;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -14,7 +15,7 @@ public record WeakSpotPayload(Vector3f minPos, Vector3f maxPos, int entityId) im
      * the same one.
      */
     public static final class_8710.class_9154<WeakSpotPayload> ID = new class_8710.class_9154<>(
-            class_2960.method_60655("countereds-weak-spots", "weak_spot_box"));
+            class_2960.method_60655(CounteredsWeakSpots.MOD_ID, "weak_spot_box"));
 
     /**
      * Fields are encoded and decoded in the order listed, so reordering them changes the wire

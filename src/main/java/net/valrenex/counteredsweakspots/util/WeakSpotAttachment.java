@@ -1,5 +1,6 @@
 package net.valrenex.counteredsweakspots.util;
 
+import net.valrenex.counteredsweakspots.CounteredsWeakSpots;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.class_2960;
@@ -14,7 +15,7 @@ public class WeakSpotAttachment {
      */
     @SuppressWarnings("UnstableApiUsage")
     public static final AttachmentType<Boolean> WEAK_SPOT_ACTIVE = AttachmentRegistry.createDefaulted(
-            class_2960.method_60655("countereds-weak-spots", "weak_spot_active"),
+            class_2960.method_60655(CounteredsWeakSpots.MOD_ID, "weak_spot_active"),
             () -> false
     );
 
@@ -23,7 +24,7 @@ public class WeakSpotAttachment {
      */
     @SuppressWarnings({"UnstableApiUsage", "deprecation", "SuspiciousNameCombination"})
     public static final AttachmentType<class_3545<Vector3f, Vector3f>> WEAK_SPOT_POS = AttachmentRegistry.createDefaulted(
-            class_2960.method_60655("countereds-weak-spots", "weak_spot_pos"),
+            class_2960.method_60655(CounteredsWeakSpots.MOD_ID, "weak_spot_pos"),
             () -> new class_3545<>(new Vector3f(0.0F, 0.0F, 0.0F), new Vector3f(0.0F, 0.0F, 0.0F))
     );
 
