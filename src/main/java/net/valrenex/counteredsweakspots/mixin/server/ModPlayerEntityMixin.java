@@ -35,7 +35,7 @@ public abstract class ModPlayerEntityMixin extends class_1309 {
     private boolean modifyCritCondition(boolean original, class_1297 entity) {
         // No weak-spot box recorded yet: keep the unchanged result and switch the spot on for
         // later hits.
-        if(entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)) == null){
+        if(entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS) == null){
             entity.setAttached(WeakSpotAttachment.WEAK_SPOT_ACTIVE, true);
             return original;
         }
@@ -45,8 +45,8 @@ public abstract class ModPlayerEntityMixin extends class_1309 {
             return false;
         }
         // The two corners come from the stored pair's two vectors.
-        class_243 min = new class_243(entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15442().x, entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15442().y, entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15442().z);
-        class_243 max = new class_243(entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15441().x, entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15441().y, entity.getAttached((WeakSpotAttachment.WEAK_SPOT_POS)).method_15441().z);
+        class_243 min = new class_243(entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15442().x, entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15442().y, entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15442().z);
+        class_243 max = new class_243(entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15441().x, entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15441().y, entity.getAttached(WeakSpotAttachment.WEAK_SPOT_POS).method_15441().z);
         class_238 weakSpotHitbox = new class_238(min, max);
         if (isCrosshairOnWeakSpot((class_1657) (Object) this, weakSpotHitbox)) {
             // A hit and a miss both switch the spot off; only a hit returns true.
