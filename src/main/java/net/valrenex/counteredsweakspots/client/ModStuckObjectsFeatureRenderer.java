@@ -56,9 +56,7 @@ public abstract class ModStuckObjectsFeatureRenderer<T extends class_1309, M ext
         matrixStack.method_22903();
 
         // Only proceed if the model supports RandomPartProvider
-        if (entityModel instanceof RandomPartProvider) {
-            RandomPartProvider provider = (RandomPartProvider) entityModel;
-
+        if (entityModel instanceof RandomPartProvider provider) {
             // Pick a random part from the model
             class_3545<class_630, String> randomPart =
                     provider.countereds_weak_spots_template_1_21_1$getRandomPart(random);
